@@ -1,0 +1,10 @@
+package com.cyvolia.app;
+
+/**
+ * Field id 0 stands for every bindable property at once.
+ */
+public class BR {
+
+    public static final int _all = 0;
+
+}
