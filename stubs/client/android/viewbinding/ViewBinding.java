@@ -1,0 +1,9 @@
+/* Stand-in for com.android.databinding:viewbinding, which no registry serves: its one interface, which
+ * the data-binding runtime's ViewDataBinding implements. */
+package android.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the ad service's SDK (com.facebook.ads), which is not served here and would call the ad
+ * network's servers: only what the app calls. No ad ever fills: every load reports "No fill". */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class AdIconView extends ImageView {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Google sign-in (com.google.android.gms), a sign-in service that is not rebuilt here:
+ * only what the app calls. The sign-in screen is the host's part: it answers the sign-in Intent with
+ * an Intent whose extras "id", "displayName", "email" and "photoUrl" describe the account. */
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+public class GoogleSignInClient {
+    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+
+    GoogleSignInClient() {
+    }
+
+    public Intent getSignInIntent() {
+        return new Intent(ACTION_SIGN_IN);
+    }
+}

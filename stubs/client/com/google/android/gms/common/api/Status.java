@@ -1,0 +1,22 @@
+/* Stand-in for Google sign-in (com.google.android.gms), a sign-in service that is not rebuilt here:
+ * only what the app calls. The sign-in screen is the host's part: it answers the sign-in Intent with
+ * an Intent whose extras "id", "displayName", "email" and "photoUrl" describe the account. */
+package com.google.android.gms.common.api;
+
+public class Status {
+    private final int statusCode;
+    private final String statusMessage;
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+}
