@@ -22,5 +22,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F $t/app.ap_
-printf 'android_resource_apk=%s\nandroid_custom_package=com.cyvolia.app\n' "$PWD/$t/app.ap_" \
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.cyvolia.app\n' "$PWD/$t/app.ap_" "$PWD/src/main/AndroidManifest.xml" \
   > $t/test-classes/com/android/tools/test_config.properties

@@ -154,7 +154,8 @@ public class Backend {
         }
     }
 
-    JsonObject answer(int code, String userId, Map<String, String> params) {
+    /** The answer to one request of the app: its code, the user id the client sent and the params. */
+    public JsonObject answer(int code, String userId, Map<String, String> params) {
         if (code == 10001) {
             return register(params);
         }

@@ -4,12 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import add.Native.com.admodule.AddShow;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.cyvolia.app.activity.LoginActivity;
 
 import com.cyvolia.backend.Backend;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,5 +55,38 @@ public class TestBackend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Registers a user on the backend directly, as another device would; returns its user id. */
+    public String register(String socialId, String name, String phone, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("social_id", socialId);
+        params.put("name", name);
+        params.put("email", socialId + "@example.com");
+        params.put("phone", phone);
+        params.put("code", code);
+        return backend.answer(10001, "", params).getAsJsonObject("data").getAsJsonObject("data").get("user_id").getAsString();
+    }
+
+    /** The sign-in screen's answer for an account; without an id it is a failed sign-in. */
+    public static Intent account(String id, String name, String email) {
+        return new Intent().putExtra("id", id).putExtra("displayName", name).putExtra("email", email);
+    }
+
+    /** Taps the Google button of a new LoginActivity and hands back the sign-in screen's answer. */
+    public static LoginActivity answerSignIn(Intent answer) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.google_login).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn.intent, -1, answer);
+        return login;
+    }
+
+    /** Signs in through LoginActivity as a user would and returns the screen it opens next. */
+    public static Intent signIn(String id, String name, String email) {
+        ShadowActivity login = shadowOf(answerSignIn(account(id, name, email)));
+        waitFor(() -> login.peekNextStartedActivity() != null);
+        return login.getNextStartedActivity();
     }
 }
