@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.cyvolia.app.activity.LoginActivity;
 
 import com.cyvolia.backend.Backend;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -26,8 +27,10 @@ public class TestBackend extends ExternalResource {
 
     public Backend backend;
 
+    /** Also creates Picasso's provider, which Android creates at the app's start and Robolectric doesn't. */
     @Override
     protected void before() throws Throwable {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         backend = Backend.start(0);
         System.setProperty(AddShow.URL_PROPERTY, backend.url());
     }
