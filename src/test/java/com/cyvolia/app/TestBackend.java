@@ -16,6 +16,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -41,11 +42,20 @@ public class TestBackend extends ExternalResource {
         System.clearProperty(AddShow.URL_PROPERTY);
     }
 
-    /** Runs the main looper until the condition holds, as the answers of the backend arrive. */
+    /** A new backend in the old one's place: it no longer knows the users signed in before. */
+    public void restart() throws Throwable {
+        after();
+        before();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as the answers of the backend arrive; the
+     * clock moves on with the wait, for the delayed work of other threads (such as Picasso's).
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
