@@ -158,15 +158,15 @@ public class ReferralUserListActivity extends AppCompatActivity {
                     } else {
                         isDatAvailable = true;
                     }
+                    arrayList.clear();
                     arrayList.addAll(referralUser.getData());
                 }else {
-                    arrayList.clear();
                     if (isLoadMOreRunning) {
                         isLoadMOreRunning = false;
-                        arrayList.addAll(referralUser.getData());
                     }
                     arrayList.addAll(referralUser.getData());
                 }
+                referralUserAdapter.notifyDataSetChanged();
             }
             @Override
             public void onFailed(Object responce) {
