@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cyvolia.app.activity.LoginActivity;
+import com.cyvolia.app.helper.StoreUserData;
 
 import com.cyvolia.backend.Backend;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -101,5 +103,12 @@ public class TestBackend extends ExternalResource {
         ShadowActivity login = shadowOf(answerSignIn(account(id, name, email)));
         waitFor(() -> login.peekNextStartedActivity() != null);
         return login.getNextStartedActivity();
+    }
+
+    /** Signs in as Asha, has the offer network credit her for the offer, and returns the screen opened next. */
+    public Intent signInCredited(String id, String offerId, int amount) {
+        Intent next = signIn(id, "Asha", "asha@example.com");
+        backend.credit(new StoreUserData(RuntimeEnvironment.getApplication()).getString("user_id"), offerId, amount);
+        return next;
     }
 }

@@ -45,9 +45,7 @@ public class MainActivityTest {
     private final StoreUserData stored = new StoreUserData(app);
 
     private MainActivity signedIn() {
-        Intent next = TestBackend.signIn("g-main", "Asha", "asha@example.com");
-        server.backend.credit(stored.getString("user_id"), "1", 700);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, server.signInCredited("g-main", "1", 700)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -46,9 +46,7 @@ public class OffersTest {
 
     /** Signs in, has the offer network credit offer 2, and opens the main screen on its Home tab. */
     private ActivityController<MainActivity> mainWithOfferTwoDone() {
-        Intent next = TestBackend.signIn("g-offers", "Asha", "asha@example.com");
-        server.backend.credit(stored.getString("user_id"), "2", 300);
-        return Robolectric.buildActivity(MainActivity.class, next).setup();
+        return Robolectric.buildActivity(MainActivity.class, server.signInCredited("g-offers", "2", 300)).setup();
     }
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {

@@ -55,9 +55,7 @@ public class WalletTest {
 
     /** Signs in, has the offer network credit 40000 coins, and opens the main screen once the balance is stored. */
     private MainActivity signedInWithCoins() {
-        Intent next = TestBackend.signIn("g-wallet", "Asha", "asha@example.com");
-        server.backend.credit(stored.getString("user_id"), "1", 40000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, server.signInCredited("g-wallet", "1", 40000)).setup().get();
         TestBackend.waitFor(() -> "40000".equals(stored.getString(Constant.USER_BALANCE)));
         return main;
     }
@@ -144,9 +142,8 @@ public class WalletTest {
     @Test
     public void aRedeemRequestShowsTheServersMessageAndIsPendingInTheHistory() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                TestBackend.signIn("g-wallet", "Asha", "asha@example.com"));
-        server.backend.credit(stored.getString("user_id"), "1", 40000);
-        walletTab(main.setup().get());
+                server.signInCredited("g-wallet", "1", 40000)).setup();
+        walletTab(main.get());
         RecyclerView redeems = fragment(main.get(), RedeemHistoryFragment.class).binding.recRedeemHistory;
 
         RedeemActivity redeem = Robolectric.buildActivity(RedeemActivity.class).setup().get();

@@ -3,11 +3,9 @@
 package add.Native.com.admodule.models;
 
 public class InfoItem {
-    private String status;
     private String msg;
 
     public InfoItem(String msg) {
-        this.status = "0";
         this.msg = msg;
     }
 
