@@ -62,7 +62,6 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/icon.png", this::icon);
-        server.createContext("/postback", this::postback);
         server.start();
     }
 
@@ -100,21 +99,6 @@ public class Backend {
         entry.amount = amount;
         user.transactions.add(entry);
         user.completed.add(offerId);
-    }
-
-    private void postback(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            query.put(kv[0], kv.length > 1 ? kv[1] : "");
-        }
-        try {
-            credit(query.get("user_id"), query.get("offer_id"), Integer.parseInt(query.get("amount")));
-            send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
-        }
     }
 
     /** The placeholder image that every offer icon points at. */
