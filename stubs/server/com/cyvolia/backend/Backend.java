@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -256,9 +257,10 @@ public class Backend {
         data.addProperty("balance", String.valueOf(balanceOf(user)));
         int team = 0, joining = 0, networkToday = 0;
         JsonArray levels = new JsonArray();
+        List<User> members = Collections.singletonList(user);
         for (int level = 1; level <= seed.get("levels").getAsInt(); level++) {
             int earning = 0;
-            List<User> members = level(user, level);
+            members = referredBy(members);
             for (User member : members) {
                 earning += earned(member, null);
                 networkToday += earned(member, today);
@@ -281,18 +283,22 @@ public class Backend {
 
     /** Level 1 is the users this user referred, level 2 the users they referred, and so on. */
     private List<User> level(User user, int level) {
-        List<User> current = new ArrayList<>();
-        current.add(user);
+        List<User> members = Collections.singletonList(user);
         for (int i = 0; i < level; i++) {
-            List<User> next = new ArrayList<>();
-            for (User u : users.values()) {
-                if (u.referrer != null && current.contains(users.get(u.referrer))) {
-                    next.add(u);
-                }
-            }
-            current = next;
+            members = referredBy(members);
         }
-        return current;
+        return members;
+    }
+
+    /** The users whom the given users referred: the next level down. */
+    private List<User> referredBy(List<User> referrers) {
+        List<User> referred = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u.referrer != null && referrers.contains(users.get(u.referrer))) {
+                referred.add(u);
+            }
+        }
+        return referred;
     }
 
     private JsonArray levelPage(User user, Map<String, String> params) {
