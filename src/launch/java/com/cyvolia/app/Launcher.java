@@ -42,10 +42,7 @@ public class Launcher {
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StoreUserData stored = new StoreUserData(splash);
-        for (int i = 0; i < 1000 && !stored.is_exist(Constant.TELEGRAM_LINK); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestBackend.waitFor(() -> stored.is_exist(Constant.TELEGRAM_LINK));
         System.out.println("Settings from " + System.getProperty(AddShow.URL_PROPERTY) + ": telegram "
                 + stored.getString(Constant.TELEGRAM_LINK) + ", update version " + stored.getInt(Constant.APP_VERSION));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));

@@ -6,8 +6,12 @@ import add.Native.com.admodule.AddShow;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyvolia.app.activity.LoginActivity;
+import com.cyvolia.app.activity.MainActivity;
 import com.cyvolia.app.helper.StoreUserData;
 
 import com.cyvolia.backend.Backend;
@@ -110,5 +114,25 @@ public class TestBackend extends ExternalResource {
         Intent next = signIn(id, "Asha", "asha@example.com");
         backend.credit(new StoreUserData(RuntimeEnvironment.getApplication()).getString("user_id"), offerId, amount);
         return next;
+    }
+
+    /** The fragment of the type that the main screen shows, on its pager or on a tab's own pager. */
+    public static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The text of the view with the id in the row. */
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -57,18 +57,13 @@ public class NetworkTest {
         return next;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theSettingTabShowsTheProfileAndTheLevelsAndTheFirstTwoOpenTheirUsers() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signedInWithFriends(2)).setup().get();
         TestBackend.waitFor(() -> "3".equals(stored.getString(Constant.NETWORK_TOTAL_TEAM)));
         ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
-        SettingFragment setting = (SettingFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SettingFragment).findFirst().get();
+        SettingFragment setting = TestBackend.shown(main, SettingFragment.class);
 
         assertEquals("Asha", setting.binding.userName.getText().toString());
         assertEquals("asha@example.com", setting.binding.userEmail.getText().toString());
@@ -78,9 +73,9 @@ public class NetworkTest {
         String[][] rows = {{"Level 1", "2", "250"}, {"Level 2", "1", "0"}, {"Level 3", "0", "0"}};
         for (int i = 0; i < rows.length; i++) {
             View row = levels.getChildAt(i);
-            assertEquals(rows[i][0], text(row, R.id.user_level));
-            assertEquals(rows[i][1], text(row, R.id.userlevel_team));
-            assertEquals(rows[i][2], text(row, R.id.userlevel_coin));
+            assertEquals(rows[i][0], TestBackend.text(row, R.id.user_level));
+            assertEquals(rows[i][1], TestBackend.text(row, R.id.userlevel_team));
+            assertEquals(rows[i][2], TestBackend.text(row, R.id.userlevel_coin));
             assertEquals(i < 2 ? View.VISIBLE : View.INVISIBLE, row.findViewById(R.id.imgNextArrow).getVisibility());
         }
 
@@ -109,9 +104,9 @@ public class NetworkTest {
         assertEquals("Level 1", ((TextView) list.findViewById(R.id.txt_level)).getText().toString());
         RecyclerView users = users(list);
         TestBackend.waitFor(() -> users.getChildCount() == 2);
-        assertEquals("Friend 1", text(users.getChildAt(0), R.id.txt_name));
-        assertEquals("9000000001", text(users.getChildAt(0), R.id.txt_email));
-        assertEquals("Friend 2", text(users.getChildAt(1), R.id.txt_name));
+        assertEquals("Friend 1", TestBackend.text(users.getChildAt(0), R.id.txt_name));
+        assertEquals("9000000001", TestBackend.text(users.getChildAt(0), R.id.txt_email));
+        assertEquals("Friend 2", TestBackend.text(users.getChildAt(1), R.id.txt_name));
 
         users.getChildAt(1).findViewById(R.id.whatsapp_number).performClick();
         assertEquals("https://wa.me/919000000002", shadowOf(list).getNextStartedActivity().getDataString());
@@ -123,7 +118,7 @@ public class NetworkTest {
     private static String name(RecyclerView users, int position) {
         RecyclerView.ViewHolder row = users.getAdapter().createViewHolder(users, 0);
         users.getAdapter().bindViewHolder(row, position);
-        return text(row.itemView, R.id.txt_name);
+        return TestBackend.text(row.itemView, R.id.txt_name);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,31 +48,14 @@ public class OffersTest {
         return Robolectric.buildActivity(MainActivity.class, server.signInCredited("g-offers", "2", 300)).setup();
     }
 
-    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
-            if (home instanceof HomeFragment) {
-                for (Fragment f : home.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(f)) {
-                        return type.cast(f);
-                    }
-                }
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theOfferTabListsThePendingOffersAndATapOpensTheDetail() {
         MainActivity main = mainWithOfferTwoDone().get();
-        RecyclerView list = page(main, OfferFragment.class).binding.recOffer;
+        RecyclerView list = TestBackend.shown(main, OfferFragment.class).binding.recOffer;
         TestBackend.waitFor(() -> list.getChildCount() == 2);
-        assertEquals("Word Quest", text(list, 0, R.id.txt_appname));
-        assertEquals("Install and open Word Quest", text(list, 0, R.id.txt_description));
-        assertEquals("Pocket Chef", text(list, 1, R.id.txt_appname));
+        assertEquals("Word Quest", TestBackend.text(list.getChildAt(0), R.id.txt_appname));
+        assertEquals("Install and open Word Quest", TestBackend.text(list.getChildAt(0), R.id.txt_description));
+        assertEquals("Pocket Chef", TestBackend.text(list.getChildAt(1), R.id.txt_appname));
         ImageView icon = list.getChildAt(0).findViewById(R.id.app_icon);
         TestBackend.waitFor(() -> icon.getDrawable() != null);
 
@@ -92,9 +74,9 @@ public class OffersTest {
     @Test
     public void theCompletedTabListsTheCreditedOffers() {
         MainActivity main = mainWithOfferTwoDone().get();
-        RecyclerView list = page(main, CompletedOfferFragment.class).binding.recCompletedOffer;
+        RecyclerView list = TestBackend.shown(main, CompletedOfferFragment.class).binding.recCompletedOffer;
         TestBackend.waitFor(() -> list.getChildCount() == 1);
-        assertEquals("Daily Steps", text(list, 0, R.id.txt_appname));
+        assertEquals("Daily Steps", TestBackend.text(list.getChildAt(0), R.id.txt_appname));
         ImageView icon = list.getChildAt(0).findViewById(R.id.app_icon);
         TestBackend.waitFor(() -> icon.getDrawable() != null);
     }
@@ -102,14 +84,14 @@ public class OffersTest {
     @Test
     public void aFailedOrEmptyAnswerLeavesTheCompletedRowsAsTheyWere() throws Throwable {
         ActivityController<MainActivity> controller = mainWithOfferTwoDone();
-        RecyclerView list = page(controller.get(), CompletedOfferFragment.class).binding.recCompletedOffer;
+        RecyclerView list = TestBackend.shown(controller.get(), CompletedOfferFragment.class).binding.recCompletedOffer;
         TestBackend.waitFor(() -> list.getChildCount() == 1);
 
         // A new backend no longer knows the user: it answers status "0".
         server.restart();
         resumeAndWait(controller);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Daily Steps", text(list, 0, R.id.txt_appname));
+        assertEquals("Daily Steps", TestBackend.text(list.getChildAt(0), R.id.txt_appname));
 
         // Signed in anew, the user has completed nothing: an empty list.
         TestBackend.signIn("g-offers", "Asha", "asha@example.com");

@@ -11,15 +11,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.cyvolia.app.R;
 import com.cyvolia.app.TestBackend;
@@ -60,29 +57,11 @@ public class WalletTest {
         return main;
     }
 
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theInviteTabShowsTheCodeCopiesItAndSharesTheStoreLink() {
         MainActivity main = signedInWithCoins();
         String code = stored.getString("user_id");
-        InviteFragment invite = fragment(main, InviteFragment.class);
+        InviteFragment invite = TestBackend.shown(main, InviteFragment.class);
         assertEquals(code, invite.binding.userCode.getText().toString());
 
         invite.binding.copy.performClick();
@@ -100,7 +79,7 @@ public class WalletTest {
     private static WalletFragment walletTab(MainActivity main) {
         ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment(main, WalletFragment.class);
+        return TestBackend.shown(main, WalletFragment.class);
     }
 
     @Test
@@ -117,17 +96,17 @@ public class WalletTest {
         assertEquals("Transaction History", wallet.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Redeem History", wallet.binding.tabLayout.getTabAt(1).getText().toString());
 
-        RecyclerView transactions = fragment(main, TransactionHistoryFragment.class).binding.recTransactionHistory;
+        RecyclerView transactions = TestBackend.shown(main, TransactionHistoryFragment.class).binding.recTransactionHistory;
         TestBackend.waitFor(() -> transactions.getChildCount() == 1);
-        assertEquals("Word Quest", text(transactions.getChildAt(0), R.id.txt_title));
-        assertEquals("40000", text(transactions.getChildAt(0), R.id.txt_coin));
-        assertFalse(text(transactions.getChildAt(0), R.id.txt_date).isEmpty());
+        assertEquals("Word Quest", TestBackend.text(transactions.getChildAt(0), R.id.txt_title));
+        assertEquals("40000", TestBackend.text(transactions.getChildAt(0), R.id.txt_coin));
+        assertFalse(TestBackend.text(transactions.getChildAt(0), R.id.txt_date).isEmpty());
 
-        RecyclerView redeems = fragment(main, RedeemHistoryFragment.class).binding.recRedeemHistory;
+        RecyclerView redeems = TestBackend.shown(main, RedeemHistoryFragment.class).binding.recRedeemHistory;
         TestBackend.waitFor(() -> redeems.getChildCount() == 1);
-        assertEquals("Paytm - :9876543210", text(redeems.getChildAt(0), R.id.tvTitle));
-        assertEquals("10000", text(redeems.getChildAt(0), R.id.tvAmount));
-        assertEquals("Pending", text(redeems.getChildAt(0), R.id.status));
+        assertEquals("Paytm - :9876543210", TestBackend.text(redeems.getChildAt(0), R.id.tvTitle));
+        assertEquals("10000", TestBackend.text(redeems.getChildAt(0), R.id.tvAmount));
+        assertEquals("Pending", TestBackend.text(redeems.getChildAt(0), R.id.status));
 
         wallet.binding.redeem.performClick();
         TestBackend.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -144,7 +123,7 @@ public class WalletTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 server.signInCredited("g-wallet", "1", 40000)).setup();
         walletTab(main.get());
-        RecyclerView redeems = fragment(main.get(), RedeemHistoryFragment.class).binding.recRedeemHistory;
+        RecyclerView redeems = TestBackend.shown(main.get(), RedeemHistoryFragment.class).binding.recRedeemHistory;
 
         RedeemActivity redeem = Robolectric.buildActivity(RedeemActivity.class).setup().get();
         Spinner amounts = redeem.findViewById(R.id.amount_spinner);
@@ -156,8 +135,8 @@ public class WalletTest {
 
         main.pause().resume();
         TestBackend.waitFor(() -> redeems.getChildCount() == 1);
-        assertEquals("Paytm - :9876543210", text(redeems.getChildAt(0), R.id.tvTitle));
-        assertEquals("Pending", text(redeems.getChildAt(0), R.id.status));
+        assertEquals("Paytm - :9876543210", TestBackend.text(redeems.getChildAt(0), R.id.tvTitle));
+        assertEquals("Pending", TestBackend.text(redeems.getChildAt(0), R.id.status));
     }
 
     @Test
@@ -195,8 +174,8 @@ public class WalletTest {
             RedeemHistoryAdapter adapter = new RedeemHistoryAdapter(app, Collections.singletonList(withdraw));
             RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(row, 0);
-            assertEquals(labels[i], text(row.itemView, R.id.tvTitle));
-            assertEquals(statuses[i], text(row.itemView, R.id.status));
+            assertEquals(labels[i], TestBackend.text(row.itemView, R.id.tvTitle));
+            assertEquals(statuses[i], TestBackend.text(row.itemView, R.id.status));
         }
     }
 }
