@@ -87,9 +87,10 @@ public class ReferralUserListActivity extends AppCompatActivity {
                 visibleItemCount = recyclerView.getChildCount();
                 totalItemCount = ((LinearLayoutManager) binding.recReferralUserList.getLayoutManager()).getItemCount();
                 firstvisibleItem = ((LinearLayoutManager) binding.recReferralUserList.getLayoutManager()).findFirstVisibleItemPosition();
-                // With 20 items, 8 children on screen and the first visible at 0, the check is 12
-                // >= 1, so LoadMore runs unless a load is already running.
-                if (totalItemCount - visibleItemCount >= firstvisibleItem + visibleThrsold) {
+                // With 20 items and 8 children on screen, the check holds once the first visible
+                // is at 11 or more (12 <= 12), so LoadMore runs near the end unless a load is
+                // already running.
+                if (totalItemCount - visibleItemCount <= firstvisibleItem + visibleThrsold) {
                     if (!isLoadMOreRunning) {
                         LoadMore();
                     }
@@ -150,8 +151,7 @@ public class ReferralUserListActivity extends AppCompatActivity {
                 ReferralUserPojo referralUserPojo = new Gson().fromJson(responce.toString(), ReferralUserPojo.class);
 
 
-                // isDatAvailable is set only from a page-0 response: false when that page has no
-                // data.
+                // isDatAvailable turns false when page 0, or a later page, has no data.
                 if (page == 0) {
                     if (referralUserPojo.getData().size() == 0) {
                         isDatAvailable = false;
@@ -164,13 +164,21 @@ public class ReferralUserListActivity extends AppCompatActivity {
                     if (isLoadMOreRunning) {
                         isLoadMOreRunning = false;
                     }
+                    if (referralUserPojo.getData().size() == 0) {
+                        isDatAvailable = false;
+                    }
                     arrayList.addAll(referralUser.getData());
                 }
                 referralUserAdapter.notifyDataSetChanged();
             }
             @Override
             public void onFailed(Object responce) {
-                // On failure only the loaders stop, and the list is left untouched.
+                // On failure the loaders stop and the list is left untouched. A failed load-more
+                // takes its page back, so the next scroll asks for it again.
+                if (isLoadMOreRunning) {
+                    isLoadMOreRunning = false;
+                    page--;
+                }
                 customLoader.dismissLoader();
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("getReferralTeam", " onFailed : "+responce.toString());

@@ -54,9 +54,9 @@ public class ReferralUserAdapter extends RecyclerView.Adapter {
 
                 firstvisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-                // This fires when totalItemCount - visibleItemCount >= firstvisibleItem + 1. For
-                // example, 40 items with 8 attached and the first visible at 5 gives 32 >= 6.
-                if (!isLoading && (totalItemCount - visibleItemCount) >= (firstvisibleItem + visibleThrsold)) {
+                // This fires when totalItemCount - visibleItemCount <= firstvisibleItem + 1. For
+                // example, 40 items with 8 attached and the first visible at 31 gives 32 <= 32.
+                if (!isLoading && (totalItemCount - visibleItemCount) <= (firstvisibleItem + visibleThrsold)) {
                     if (onLoadMoreListener != null) {
                         // More is requested only when at least 30 users are already listed, so a
                         // first page under 30 never triggers a load.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import add.Native.com.admodule.AddShow;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -122,12 +126,18 @@ public class NetworkTest {
     }
 
     @Test
-    public void aSecondPageFollowsRefreshShowsEachUserOnceAndNoWhatsAppIsSaid() throws Exception {
+    public void aSecondPageFollowsAtTheEndEvenAfterAFailedTryRefreshShowsEachUserOnceAndNoWhatsAppIsSaid() throws Exception {
         signedInWithFriends(31);
         ReferralUserListActivity list = level(1);
         RecyclerView users = users(list);
-        TestBackend.waitFor(() -> users.getAdapter().getItemCount() >= 30);
-        users.scrollBy(0, 200);
+        TestBackend.waitFor(() -> users.getAdapter().getItemCount() == 30);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(AddShow.URL_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        users.scrollToPosition(29);
+        TestBackend.waitFor(() -> ShadowLog.getLogsForTag("getReferralTeam").stream().anyMatch(log -> log.msg.contains("onFailed")));
+        System.setProperty(AddShow.URL_PROPERTY, server.backend.url());
+        users.scrollBy(0, -10);
         TestBackend.waitFor(() -> users.getAdapter().getItemCount() == 31);
         assertEquals("Friend 31", name(users, 30));
 
