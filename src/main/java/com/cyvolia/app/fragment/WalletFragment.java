@@ -78,9 +78,8 @@ public class WalletFragment extends Fragment {
 
             }
         });
-        // The request is asynchronous and its callback never touches the view. So the text set
-        // below shows the balance stored by an earlier fetch, or an empty string if none was ever
-        // stored.
+        // The request is asynchronous. Until it answers, the text set below shows the balance
+        // stored by an earlier fetch, or an empty string if none was ever stored.
         getBalanceApi();
 
         binding.totalCoins.setText(storeUserData.getString(Constant.USER_BALANCE));
@@ -108,6 +107,7 @@ public class WalletFragment extends Fragment {
                     storeUserData.setString(Constant.YESTERDAY_EARNING, dataBean.getYesterday_earning());
                     storeUserData.setString(Constant.ToTAL_EARNING, dataBean.getTotal_earning());
                     storeUserData.setString(Constant.USER_BALANCE, dataBean.getBalance());
+                    binding.totalCoins.setText(dataBean.getBalance());
 
                     // The network object is stored as JSON and then parsed back. This way the
                     // three NETWORK_* strings come from the same serialized form that other

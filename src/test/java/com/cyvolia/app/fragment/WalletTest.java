@@ -92,7 +92,7 @@ public class WalletTest {
         server.backend.answer(10009, stored.getString("user_id"), request);
 
         WalletFragment wallet = walletTab(main);
-        assertEquals("40000", wallet.binding.totalCoins.getText().toString());
+        TestBackend.waitFor(() -> "30000".equals(wallet.binding.totalCoins.getText().toString()));
         assertEquals("Transaction History", wallet.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Redeem History", wallet.binding.tabLayout.getTabAt(1).getText().toString());
 
