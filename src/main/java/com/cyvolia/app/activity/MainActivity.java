@@ -35,6 +35,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.gson.Gson;
 import com.cyvolia.app.Pojo.DrawerDataContainer;
 import com.cyvolia.app.Pojo.SettingPojo;
@@ -242,8 +244,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
 
-                    // Logout clears the stored user data.
+                    // Logout signs Google out and clears the stored user data.
                     if (position == 3) {
+                        GoogleSignIn.getClient(MainActivity.this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).signOut();
                         storeUserData.clearData(MainActivity.this);
                     }
                 }

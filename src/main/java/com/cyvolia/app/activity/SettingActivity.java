@@ -73,12 +73,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 openPlayStore();
                 break;
 
-            // Stored user data is cleared before LoginActivity starts. finish() removes this
-            // screen.
+            // Google signs out and stored user data is cleared before LoginActivity starts in a
+            // cleared task, so no signed-in screen stays behind it.
             case R.id.linLogout:
+                mGoogleSignInClient.signOut();
                 storeUserData.clearData(SettingActivity.this);
                 Intent intent=new Intent(SettingActivity.this, LoginActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 break;

@@ -176,7 +176,9 @@ public class MainActivityTest {
         settings.findViewById(R.id.linLogout).performClick();
         assertFalse(stored.is_exist("user_id"));
         assertFalse(stored.getBoolean(Constant.ISLOGGEDIN));
-        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertTrue(settings.isFinishing());
     }
 

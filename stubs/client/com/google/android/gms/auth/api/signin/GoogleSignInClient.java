@@ -5,6 +5,8 @@ package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+
 public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
@@ -13,5 +15,10 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN);
+    }
+
+    /** The host's sign-in screen keeps no account here, so there is none to forget. */
+    public Task<Void> signOut() {
+        return new Task<>(null, null);
     }
 }
