@@ -99,7 +99,9 @@ public class DetailActivity extends AppCompatActivity {
                 if (status) {
 
                     Intent mIntent = getPackageManager().getLaunchIntentForPackage(package_name);
-                    startActivity(mIntent);
+                    if (mIntent != null) {
+                        startActivity(mIntent);
+                    }
 
                 } else {
                     // The pending name and package are saved before leaving, so onResume can tell

@@ -81,12 +81,12 @@ public class RedeemActivity extends AppCompatActivity implements AdapterView.OnI
                     }else if(binding.rbPaypal.isChecked() ){
                         payment_method="2";
                         binding.edtNumber.setHint("Enter paypal Wallet Address");
-                        binding.edtNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        binding.edtNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     }
                     else if(binding.rbBitcoin.isChecked() ){
                         payment_method="3";
                         binding.edtNumber.setHint("Enter bitcoin wallet address");
-                        binding.edtNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        binding.edtNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     }
 
                 }

@@ -42,6 +42,10 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Nothing opens once the user has left the splash.
+                if (isFinishing()) {
+                    return;
+                }
                 // The stored isLoggedIn flag chooses MainActivity or LoginActivity. finish() keeps
                 // the splash off the back stack.
                 if(storeUserData.getBoolean("isLoggedIn")){

@@ -61,6 +61,7 @@ public class OfferFragment extends Fragment {
         customLoader = new CustomLoader(getActivity(), false);
         storeUserData = new StoreUserData(getActivity());
         offerLists = new ArrayList<>();
+        index = 2;
         completeOfferLists = new ArrayList<>();
         binding.recOffer.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is attached once to the empty list, so every later change must go through

@@ -146,7 +146,8 @@ public class WalletTest {
         EditText detail = redeem.findViewById(R.id.edt_number);
         int[] radios = {R.id.rb_paytm, R.id.rb_paypal, R.id.rb_bitcoin};
         String[] hints = {"Enter paytm Mobile Number", "Enter paypal Wallet Address", "Enter bitcoin wallet address"};
-        int[] types = {InputType.TYPE_CLASS_NUMBER, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS};
+        int email = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+        int[] types = {InputType.TYPE_CLASS_NUMBER, email, email};
         for (int i = 0; i < radios.length; i++) {
             redeem.findViewById(radios[i]).performClick();
             assertEquals(hints[i], detail.getHint().toString());
