@@ -67,8 +67,8 @@ public class LoginActivity extends AppCompatActivity {
         try {
             googleUtils.setGoogleListener(new GoogleUtils.GoogleListener() {
                 @Override
-                public void onConnectionFailed(int i, String s) {
-                    Log.d(TAG, "onConnectionFailed: Error Code : " + i + "ErrorMessage : " + s);
+                public void onConnectionFailed(int errorCode, String errorMessage) {
+                    Log.d(TAG, "onConnectionFailed: Error Code : " + errorCode + "ErrorMessage : " + errorMessage);
                 }
 
                 @Override
@@ -110,11 +110,11 @@ public class LoginActivity extends AppCompatActivity {
                 param,
                 new ErrorListner() {
                     @Override
-                    public void onLoaded(Object o) {
+                    public void onLoaded(Object response) {
                         customLoader.dismissLoader();
 
                             // The cast expects this call to deliver a RegisterItem.
-                            RegisterItem item = (RegisterItem) o;
+                            RegisterItem item = (RegisterItem) response;
 
                             // Only status "1" counts as success; any other value shows a toast and
                             // stays here.
@@ -140,7 +140,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailed(Object o) {
+                    public void onFailed(Object response) {
                         // Failure just hides the loader, so the user can tap sign-in again.
                         customLoader.dismissLoader();
                     }

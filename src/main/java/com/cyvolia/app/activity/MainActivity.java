@@ -136,17 +136,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         binding.mainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.tabLayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                binding.tabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -218,8 +218,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-            View view;
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_item, parent, false);
             return new ViewHolder(view);
 
 

@@ -131,17 +131,17 @@ public class RedeemActivity extends AppCompatActivity implements AdapterView.OnI
 
         new AddShow().handleCall(RedeemActivity.this, 10009, map, new ErrorListner() {
             @Override
-            public void onLoaded(Object responce) {
+            public void onLoaded(Object response) {
                 customLoader.dismissLoader();
-                InfoItem infoItem=(InfoItem)responce;
+                InfoItem infoItem=(InfoItem)response;
 
                 Toast.makeText(RedeemActivity.this, infoItem.getMsg(), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onFailed(Object responce) {
+            public void onFailed(Object response) {
                 customLoader.dismissLoader();
-                InfoItem infoItem=(InfoItem)responce;
+                InfoItem infoItem=(InfoItem)response;
                 Toast.makeText(RedeemActivity.this, infoItem.getMsg(), Toast.LENGTH_LONG).show();
             }
         },true);

@@ -31,10 +31,10 @@ import java.util.HashMap;
 public class ReferralUserListActivity extends AppCompatActivity {
     ActivityReferralUserListBinding binding;
     CustomLoader customLoader;
-    private boolean isDatAvailable, isLoadMOreRunning;
+    private boolean isDataAvailable, isLoadMoreRunning;
     int page = 0;
     private ArrayList<ReferralUser.DataBean> arrayList = new ArrayList<>();
-    private int visibleItemCount, totalItemCount, firstvisibleItem,visibleThrsold=1;
+    private int visibleItemCount, totalItemCount, firstVisibleItem,visibleThreshold=1;
     private ReferralUserAdapter referralUserAdapter;
     StoreUserData storeUserData;
     int level=0;
@@ -86,25 +86,25 @@ public class ReferralUserListActivity extends AppCompatActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 visibleItemCount = recyclerView.getChildCount();
                 totalItemCount = ((LinearLayoutManager) binding.recReferralUserList.getLayoutManager()).getItemCount();
-                firstvisibleItem = ((LinearLayoutManager) binding.recReferralUserList.getLayoutManager()).findFirstVisibleItemPosition();
+                firstVisibleItem = ((LinearLayoutManager) binding.recReferralUserList.getLayoutManager()).findFirstVisibleItemPosition();
                 // With 20 items and 8 children on screen, the check holds once the first visible
-                // is at 11 or more (12 <= 12), so LoadMore runs near the end unless a load is
+                // is at 11 or more (12 <= 12), so loadMore runs near the end unless a load is
                 // already running.
-                if (totalItemCount - visibleItemCount <= firstvisibleItem + visibleThrsold) {
-                    if (!isLoadMOreRunning) {
-                        LoadMore();
+                if (totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
+                    if (!isLoadMoreRunning) {
+                        loadMore();
                     }
                 }
             }
         });
     }
     /**
-     * Does nothing once isDatAvailable is false. isLoadMOreRunning blocks further calls until the
+     * Does nothing once isDataAvailable is false. isLoadMoreRunning blocks further calls until the
      * response clears it. The page number is bumped before the request.
      */
-    private void LoadMore() {
-        if (isDatAvailable){
-            isLoadMOreRunning = true;
+    private void loadMore() {
+        if (isDataAvailable){
+            isLoadMoreRunning = true;
             referralUserAdapter.notifyItemChanged(arrayList.size() - 1);
             page++;
             try {
@@ -141,47 +141,47 @@ public class ReferralUserListActivity extends AppCompatActivity {
         map.put("page", "" + page);
         new AddShow().handleCall(ReferralUserListActivity.this, 10020, map, new ErrorListner() {
             @Override
-            public void onLoaded(Object responce) {
+            public void onLoaded(Object response) {
                 binding.swipeRefresh.setRefreshing(false);
                 customLoader.dismissLoader();
-                Log.d("getReferralTeam", " onLoaded : "+responce.toString());
+                Log.d("getReferralTeam", " onLoaded : "+response.toString());
                 // The same JSON is parsed twice. ReferralUser supplies the rows and
                 // ReferralUserPojo supplies the emptiness check.
-                ReferralUser referralUser = new Gson().fromJson(responce.toString(), ReferralUser.class);
-                ReferralUserPojo referralUserPojo = new Gson().fromJson(responce.toString(), ReferralUserPojo.class);
+                ReferralUser referralUser = new Gson().fromJson(response.toString(), ReferralUser.class);
+                ReferralUserPojo referralUserPojo = new Gson().fromJson(response.toString(), ReferralUserPojo.class);
 
 
-                // isDatAvailable turns false when page 0, or a later page, has no data.
+                // isDataAvailable turns false when page 0, or a later page, has no data.
                 if (page == 0) {
                     if (referralUserPojo.getData().size() == 0) {
-                        isDatAvailable = false;
+                        isDataAvailable = false;
                     } else {
-                        isDatAvailable = true;
+                        isDataAvailable = true;
                     }
                     arrayList.clear();
                     arrayList.addAll(referralUser.getData());
                 }else {
-                    if (isLoadMOreRunning) {
-                        isLoadMOreRunning = false;
+                    if (isLoadMoreRunning) {
+                        isLoadMoreRunning = false;
                     }
                     if (referralUserPojo.getData().size() == 0) {
-                        isDatAvailable = false;
+                        isDataAvailable = false;
                     }
                     arrayList.addAll(referralUser.getData());
                 }
                 referralUserAdapter.notifyDataSetChanged();
             }
             @Override
-            public void onFailed(Object responce) {
+            public void onFailed(Object response) {
                 // On failure the loaders stop and the list is left untouched. A failed load-more
                 // takes its page back, so the next scroll asks for it again.
-                if (isLoadMOreRunning) {
-                    isLoadMOreRunning = false;
+                if (isLoadMoreRunning) {
+                    isLoadMoreRunning = false;
                     page--;
                 }
                 customLoader.dismissLoader();
                 binding.swipeRefresh.setRefreshing(false);
-                Log.d("getReferralTeam", " onFailed : "+responce.toString());
+                Log.d("getReferralTeam", " onFailed : "+response.toString());
             }
         },false);
     }

@@ -65,10 +65,10 @@ public class SplashActivity extends AppCompatActivity {
         customLoader.showLoader();
         new AddShow().handleCall(SplashActivity.this, 10018, new HashMap<>(), new ErrorListner() {
             @Override
-            public void onLoaded(Object responce) {
+            public void onLoaded(Object response) {
                 customLoader.dismissLoader();
-                Log.d("Settings", "onLoaded: "+responce.toString());
-                SettingPojo settingPojo=new Gson().fromJson(responce.toString(),SettingPojo.class);
+                Log.d("Settings", "onLoaded: "+response.toString());
+                SettingPojo settingPojo=new Gson().fromJson(response.toString(),SettingPojo.class);
                 // Settings are stored only when status is "1". Otherwise values saved by an
                 // earlier run stay as they were.
                 if(settingPojo.getStatus().equals("1")){
@@ -93,9 +93,9 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(Object responce) {
+            public void onFailed(Object response) {
                 customLoader.dismissLoader();
-                Log.d("Settings", "onFailed: "+responce.toString());
+                Log.d("Settings", "onFailed: "+response.toString());
             }
         },false);
     }

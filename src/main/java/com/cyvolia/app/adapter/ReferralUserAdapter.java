@@ -32,8 +32,8 @@ public class ReferralUserAdapter extends RecyclerView.Adapter {
     private OnLoadMoreListener onLoadMoreListener;
     private boolean isLoading;
     private ArrayList<ReferralUser.DataBean> arrayList;
-    private int visibleThrsold = 1;
-    private int totalItemCount, visibleItemCount, firstvisibleItem;
+    private int visibleThreshold = 1;
+    private int totalItemCount, visibleItemCount, firstVisibleItem;
 
     public ReferralUserAdapter(Context context, final ArrayList<ReferralUser.DataBean> arrayList, RecyclerView recyclerView) {
         this.context = context;
@@ -52,11 +52,11 @@ public class ReferralUserAdapter extends RecyclerView.Adapter {
 
                 totalItemCount = layoutManager.getItemCount();
 
-                firstvisibleItem = layoutManager.findFirstVisibleItemPosition();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-                // This fires when totalItemCount - visibleItemCount <= firstvisibleItem + 1. For
+                // This fires when totalItemCount - visibleItemCount <= firstVisibleItem + 1. For
                 // example, 40 items with 8 attached and the first visible at 31 gives 32 <= 32.
-                if (!isLoading && (totalItemCount - visibleItemCount) <= (firstvisibleItem + visibleThrsold)) {
+                if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
                     if (onLoadMoreListener != null) {
                         // More is requested only when at least 30 users are already listed, so a
                         // first page under 30 never triggers a load.

@@ -35,7 +35,7 @@ public class InviteFragment extends Fragment {
         // The stored user_id serves as the referral code, both on screen and in the shared link.
         binding.userCode.setText(storeUserData.getString("user_id"));
 
-        shareMsg = "Install aap now and earn money by using this app \n\nlink : "+paurl(getActivity().getPackageName(), storeUserData.getString("user_id"));
+        shareMsg = "Install aap now and earn money by using this app \n\nlink : "+playStoreUrl(getActivity().getPackageName(), storeUserData.getString("user_id"));
         binding.copy.setOnClickListener(view -> {
             copyText(storeUserData.getString("user_id"));
         });
@@ -53,7 +53,7 @@ public class InviteFragment extends Fragment {
      * Builds the store listing link with a referrer parameter. appendQueryParameter
      * percent-encodes the code, so spaces or '&' cannot break the query.
      */
-    private String paurl(String packageName,  String refCode) {
+    private String playStoreUrl(String packageName,  String refCode) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
         uri = uri.buildUpon()
                 .appendQueryParameter("referrer", refCode)

@@ -34,7 +34,7 @@ public class SettingFragment extends Fragment {
     private static final String TAG = "SettingFragment";
     FragmentSettingBinding binding;
     StoreUserData storeUserData;
-    ArrayList<TotalCoinsItem.DataBean.NetworkBean.LevelBean> levelBaenArrayList;
+    ArrayList<TotalCoinsItem.DataBean.NetworkBean.LevelBean> levelBeanArrayList;
     ReferralAdapter adapter;
 
     public SettingFragment() {
@@ -46,20 +46,20 @@ public class SettingFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_setting, container,false);
         binding.recNetwork.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter reads levelBaenArrayList directly. That list is assigned a few lines below,
+        // The adapter reads levelBeanArrayList directly. That list is assigned a few lines below,
         // which is still before the first layout pass calls getItemCount.
         adapter = new ReferralAdapter();
         binding.recNetwork.setAdapter(adapter);
-        levelBaenArrayList = new ArrayList<>();
+        levelBeanArrayList = new ArrayList<>();
         storeUserData = new StoreUserData(getActivity());
         binding.userName.setText(storeUserData.getString("name"));
         binding.userEmail.setText(storeUserData.getString("email"));
         binding.recNetwork.scrollToPosition(0);
-        String geNetwork = storeUserData.getObject(Constant.NETWORK);
+        String networkJson = storeUserData.getObject(Constant.NETWORK);
         // When the stored value is null, fromJson returns null, and the counters keep their layout
         // defaults.
-        TotalCoinsItem.DataBean.NetworkBean network = new Gson().fromJson(geNetwork, TotalCoinsItem.DataBean.NetworkBean.class);
-        levelBaenArrayList.clear();
+        TotalCoinsItem.DataBean.NetworkBean network = new Gson().fromJson(networkJson, TotalCoinsItem.DataBean.NetworkBean.class);
+        levelBeanArrayList.clear();
         if(network!=null) {
             // Concatenating with "" forces the String overload of setText. A bare int would be
             // looked up as a resource id.
@@ -68,7 +68,7 @@ public class SettingFragment extends Fragment {
             // The network must carry a non-null level list, since both the log line and addAll
             // read it.
             Log.d(TAG, "onCreateView: " + network.getLevel().size());
-            levelBaenArrayList.addAll(network.getLevel());
+            levelBeanArrayList.addAll(network.getLevel());
             adapter.notifyDataSetChanged();
         }
         return binding.getRoot();
@@ -93,7 +93,7 @@ public class SettingFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            TotalCoinsItem.DataBean.NetworkBean.LevelBean user = levelBaenArrayList.get(position);
+            TotalCoinsItem.DataBean.NetworkBean.LevelBean user = levelBeanArrayList.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
             // Levels are shown 1-based: position 0 displays "Level 1".
             viewHolder.userlevel.setText("Level "+(position+1));
@@ -117,7 +117,7 @@ public class SettingFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return levelBaenArrayList.size();
+            return levelBeanArrayList.size();
         }
 
         private class ViewHolder extends RecyclerView.ViewHolder {

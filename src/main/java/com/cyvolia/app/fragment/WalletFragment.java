@@ -100,9 +100,9 @@ public class WalletFragment extends Fragment {
 
                 Log.d(TAG, "onLoaded: " +object.toString());
 
-                TotalCoinsItem ti = (TotalCoinsItem) object;
-                if (ti.getStatus().equals("1")) {
-                    TotalCoinsItem.DataBean dataBean = ti.getData();
+                TotalCoinsItem item = (TotalCoinsItem) object;
+                if (item.getStatus().equals("1")) {
+                    TotalCoinsItem.DataBean dataBean = item.getData();
                     storeUserData.setString(Constant.TODAY_EARNING, dataBean.getToday_earning());
                     storeUserData.setString(Constant.YESTERDAY_EARNING, dataBean.getYesterday_earning());
                     storeUserData.setString(Constant.ToTAL_EARNING, dataBean.getTotal_earning());
@@ -113,10 +113,9 @@ public class WalletFragment extends Fragment {
                     // three NETWORK_* strings come from the same serialized form that other
                     // readers of Constant.NETWORK get.
                     storeUserData.setObject(Constant.NETWORK, dataBean.getNetwork());
-                    String oldData = storeUserData.getObject(Constant.NETWORK);
+                    String networkObj = storeUserData.getObject(Constant.NETWORK);
 
-                    Gson g = new Gson();
-                    TotalCoinsItem.DataBean.NetworkBean networkBean = g.fromJson(oldData, TotalCoinsItem.DataBean.NetworkBean.class);
+                    TotalCoinsItem.DataBean.NetworkBean networkBean = new Gson().fromJson(networkObj, TotalCoinsItem.DataBean.NetworkBean.class);
 
                     // Prefixing "" turns any value type into text, e.g. 5 becomes "5" and a null
                     // becomes "null".
@@ -145,19 +144,18 @@ public class WalletFragment extends Fragment {
             @Override
             public void onLoaded(Object object) {
 
-                TotalCoinsItem ti = (TotalCoinsItem) object;
-                if (ti.getStatus().equals("1")) {
-                    TotalCoinsItem.DataBean dataBean = ti.getData();
+                TotalCoinsItem item = (TotalCoinsItem) object;
+                if (item.getStatus().equals("1")) {
+                    TotalCoinsItem.DataBean dataBean = item.getData();
                     storeUserData.setString(Constant.TODAY_EARNING, dataBean.getToday_earning());
                     storeUserData.setString(Constant.YESTERDAY_EARNING, dataBean.getYesterday_earning());
                     storeUserData.setString(Constant.ToTAL_EARNING, dataBean.getTotal_earning());
                     storeUserData.setString(Constant.USER_BALANCE, dataBean.getBalance());
 
                     storeUserData.setObject(Constant.NETWORK, dataBean.getNetwork());
-                    String oldData = storeUserData.getObject(Constant.NETWORK);
+                    String networkObj = storeUserData.getObject(Constant.NETWORK);
 
-                    Gson g = new Gson();
-                    TotalCoinsItem.DataBean.NetworkBean networkBean = g.fromJson(oldData, TotalCoinsItem.DataBean.NetworkBean.class);
+                    TotalCoinsItem.DataBean.NetworkBean networkBean = new Gson().fromJson(networkObj, TotalCoinsItem.DataBean.NetworkBean.class);
 
                     storeUserData.setString(Constant.NETWORK_TOTAL_TEAM, "" + networkBean.getTotal_team());
                     storeUserData.setString(Constant.NETWORK_TODAY_JOINING, "" + networkBean.getToday_joining());

@@ -50,7 +50,7 @@ public class GoogleUtils {
     }
 
     public interface GoogleListener {
-        void onConnectionFailed(int i, String s);
+        void onConnectionFailed(int errorCode, String errorMessage);
 
         void onLoginSuccess(GoogleSignInAccount account);
 
