@@ -93,8 +93,8 @@ public class LoginActivity extends AppCompatActivity {
 
         customLoader.showLoader();
         // Email and image are stored before the request, so they persist even when login fails.
-        storeUserData.setString("email", userEmail);
-        storeUserData.setString("imageurl", imageUrl);
+        storeUserData.setString(Constant.EMAIL, userEmail);
+        storeUserData.setString(Constant.IMAGEURL, imageUrl);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("name", userName);
@@ -121,7 +121,7 @@ public class LoginActivity extends AppCompatActivity {
                             if (item.getStatus().equals("1")) {
                                 storeUserData.setString("user_id", item.getData().getData().getUser_id());
                                 storeUserData.setString("name", item.getData().getData().getName());
-                                storeUserData.setString("email", item.getData().getData().getEmail());
+                                storeUserData.setString(Constant.EMAIL, item.getData().getData().getEmail());
                                 storeUserData.setString("phone_number", item.getData().getData().getPhone());
 
                                 // Set only after a successful login.
@@ -154,8 +154,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // request code of the Google sign-in flow
-        if (9001 == requestCode) {
+        if (GoogleUtils.RC_SIGN_IN == requestCode) {
             // Only results from the sign-in request are handed to GoogleUtils.
             googleUtils.onActivityResult(requestCode, resultCode, data);
         }

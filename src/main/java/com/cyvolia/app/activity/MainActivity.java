@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         storeUserData = new StoreUserData(this);
         customLoader = new CustomLoader(this, false);
         // Marks the session as logged in every time this screen is created.
-        storeUserData.setBoolean("isLoggedIn", true);
+        storeUserData.setBoolean(Constant.ISLOGGEDIN, true);
 
         // The result of this call is written only to StoreUserData; no view on this screen is
         // updated from it.
@@ -359,11 +359,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     storeUserData.setString(Constant.INVITE_TITLE, item.getData().getInvite_title());
                     storeUserData.setString(Constant.INVITE_DETAIL, item.getData().getInvite_detail());
 
-                    // Ad unit ids are stored under plain string keys, while the other entries use
-                    // Constant keys.
-                    storeUserData.setString("client_banner", item.getData().getAds_id().getBanner());
-                    storeUserData.setString("client_fullscreen", item.getData().getAds_id().getFullscreen());
-                    storeUserData.setString("client_video", item.getData().getAds_id().getVideo());
+                    storeUserData.setString(Constant.CLIENT_BANNER_AD, item.getData().getAds_id().getBanner());
+                    storeUserData.setString(Constant.CLIENT_FULLSCREEN_AD, item.getData().getAds_id().getFullscreen());
+                    storeUserData.setString(Constant.CLIENT_VIDEO_AD, item.getData().getAds_id().getVideo());
                     storeUserData.setString(Constant.NATIVE_ADS_ID, item.getData().getAds_id().getNativeX());
 
                     storeUserData.setInt(Constant.APP_VERSION, item.getData().getUpdate().getVersion());

@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // The stored isLoggedIn flag chooses MainActivity or LoginActivity. finish() keeps
                 // the splash off the back stack.
-                if(storeUserData.getBoolean("isLoggedIn")){
+                if(storeUserData.getBoolean(Constant.ISLOGGEDIN)){
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 }else {
@@ -77,9 +77,9 @@ public class SplashActivity extends AppCompatActivity {
                     storeUserData.setString(Constant.INVITE_TITLE,settingPojo.getData().getInvite_title());
                     storeUserData.setString(Constant.INVITE_DETAIL,settingPojo.getData().getInvite_detail());
 
-                    storeUserData.setString("client_banner",settingPojo.getData().getAds_id().getBanner());
-                    storeUserData.setString("client_fullscreen",settingPojo.getData().getAds_id().getFullscreen());
-                    storeUserData.setString("client_video",settingPojo.getData().getAds_id().getVideo());
+                    storeUserData.setString(Constant.CLIENT_BANNER_AD,settingPojo.getData().getAds_id().getBanner());
+                    storeUserData.setString(Constant.CLIENT_FULLSCREEN_AD,settingPojo.getData().getAds_id().getFullscreen());
+                    storeUserData.setString(Constant.CLIENT_VIDEO_AD,settingPojo.getData().getAds_id().getVideo());
                     storeUserData.setString(Constant.NATIVE_ADS_ID,settingPojo.getData().getAds_id().getNativeX());
 
                     // The server's version is stored as an int under APP_VERSION, alongside its

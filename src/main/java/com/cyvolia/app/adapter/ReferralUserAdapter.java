@@ -94,7 +94,7 @@ public class ReferralUserAdapter extends RecyclerView.Adapter {
                 try {
                     // Opens a VIEW intent on a URL built from a fixed prefix and the phone number.
                     // If no app can handle it, the user gets a toast instead of a crash.
-                    context.startActivity(new Intent("android.intent.action.VIEW",
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://wa.me/91"+ arrayList.get(position).getPhone())));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(context, "WhatsApp is not installed on device", Toast.LENGTH_SHORT).show();

@@ -53,7 +53,7 @@ public class SettingFragment extends Fragment {
         levelBeanArrayList = new ArrayList<>();
         storeUserData = new StoreUserData(getActivity());
         binding.userName.setText(storeUserData.getString("name"));
-        binding.userEmail.setText(storeUserData.getString("email"));
+        binding.userEmail.setText(storeUserData.getString(Constant.EMAIL));
         binding.recNetwork.scrollToPosition(0);
         String networkJson = storeUserData.getObject(Constant.NETWORK);
         // When the stored value is null, fromJson returns null, and the counters keep their layout
