@@ -440,7 +440,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     storeUserData.setString(Constant.TODAY_EARNING, dataBean.getToday_earning());
                     storeUserData.setString(Constant.YESTERDAY_EARNING, dataBean.getYesterday_earning());
-                    storeUserData.setString(Constant.ToTAL_EARNING, dataBean.getTotal_earning());
+                    storeUserData.setString(Constant.TOTAL_EARNING, dataBean.getTotal_earning());
                     storeUserData.setString(Constant.USER_BALANCE, dataBean.getBalance());
 
                     // The network object is stored and then read back as a string that Gson parses

@@ -105,7 +105,7 @@ public class WalletFragment extends Fragment {
                     TotalCoinsItem.DataBean dataBean = item.getData();
                     storeUserData.setString(Constant.TODAY_EARNING, dataBean.getToday_earning());
                     storeUserData.setString(Constant.YESTERDAY_EARNING, dataBean.getYesterday_earning());
-                    storeUserData.setString(Constant.ToTAL_EARNING, dataBean.getTotal_earning());
+                    storeUserData.setString(Constant.TOTAL_EARNING, dataBean.getTotal_earning());
                     storeUserData.setString(Constant.USER_BALANCE, dataBean.getBalance());
                     binding.totalCoins.setText(dataBean.getBalance());
 
@@ -149,7 +149,7 @@ public class WalletFragment extends Fragment {
                     TotalCoinsItem.DataBean dataBean = item.getData();
                     storeUserData.setString(Constant.TODAY_EARNING, dataBean.getToday_earning());
                     storeUserData.setString(Constant.YESTERDAY_EARNING, dataBean.getYesterday_earning());
-                    storeUserData.setString(Constant.ToTAL_EARNING, dataBean.getTotal_earning());
+                    storeUserData.setString(Constant.TOTAL_EARNING, dataBean.getTotal_earning());
                     storeUserData.setString(Constant.USER_BALANCE, dataBean.getBalance());
 
                     storeUserData.setObject(Constant.NETWORK, dataBean.getNetwork());

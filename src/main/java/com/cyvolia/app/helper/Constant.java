@@ -54,7 +54,7 @@ public class Constant {
     public static String USER_BALANCE = "user_balance";
     public static String TODAY_EARNING = "today_earning";
     public static String YESTERDAY_EARNING = "yesterday_earning";
-    public static String ToTAL_EARNING = "total_earning";
+    public static String TOTAL_EARNING = "total_earning";
     public static String UPDATE_DESCRIPTION = "update_description";
     public static String UPDATE_SKIP = "UPDATE_SKIP";
 

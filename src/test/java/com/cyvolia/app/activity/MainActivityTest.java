@@ -63,7 +63,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.home_s, iconOf(tabs, 0));
         assertEquals(R.drawable.invite, iconOf(tabs, 1));
         TestBackend.waitFor(() -> "700".equals(stored.getString(Constant.USER_BALANCE)));
-        assertEquals("700", stored.getString(Constant.ToTAL_EARNING));
+        assertEquals("700", stored.getString(Constant.TOTAL_EARNING));
         assertEquals("0", stored.getString(Constant.NETWORK_TOTAL_TEAM));
         assertEquals(1, main.binding.adView.getChildCount());
         assertEquals(0, ((ViewGroup) main.binding.adView.getChildAt(0)).getChildCount());
