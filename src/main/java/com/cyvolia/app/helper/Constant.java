@@ -135,8 +135,7 @@ public class Constant {
      * Returns the toast without showing it, so the caller must call show().
      */
     public static Toast showToast(Context context, String msg) {
-        Toast mToast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
-        return mToast;
+        return Toast.makeText(context, msg, Toast.LENGTH_LONG);
     }
 
 
@@ -193,8 +192,7 @@ public class Constant {
 
 
     public static int getFbAdCounter(Context context) {
-        int count = new StoreUserData(context).getInt(Constant.FB_AD_COUNTER);
-        return count;
+        return new StoreUserData(context).getInt(Constant.FB_AD_COUNTER);
     }
 
     /**
@@ -260,18 +258,18 @@ public class Constant {
         adView.addView(adViews);
 
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adViews.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adViews.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, adView);
         // Clearing first leaves the options view as the container's only child.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
 
-        TextView nativeAdTitle = (TextView) adViews.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adViews.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adViews.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) adViews.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adViews.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adViews.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adViews.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adViews.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adViews.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adViews.findViewById(R.id.native_ad_call_to_action);
 
 
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

@@ -38,10 +38,7 @@ public class StoreUserData {
 
         pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
 
-        String b;
-        b = pref.getString(key, "");
-
-        return b;
+        return pref.getString(key, "");
     }
 
     /**
@@ -79,10 +76,7 @@ public class StoreUserData {
 
         pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
 
-        boolean b;
-        b = pref.getBoolean(key, false);
-
-        return b;
+        return pref.getBoolean(key, false);
     }
 
     public void setInt(String key, int value) {
@@ -94,10 +88,7 @@ public class StoreUserData {
 
     public int getInt(String key) {
         pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        int a;
-        a = pref.getInt(key, 0);
-
-        return a;
+        return pref.getInt(key, 0);
     }
 
 
@@ -134,9 +125,7 @@ public class StoreUserData {
 
         pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
 
-        Gson gson = new Gson();
-        String json = pref.getString(key, "");
-        return json;
+        return pref.getString(key, "");
     }
 
 }
